@@ -44,6 +44,9 @@ public class FireBackpackGasHandler implements IGasHandler {
                         ? tag.m_128454_(LEGACY_HYDROGEN_CHLORIDE_NBT_AMOUNT)
                         : tag.m_128454_(LEGACY_HYDROGEN_NBT_AMOUNT);
                 stored = Math.max(0L, Math.min(CAPACITY, amount));
+                if (tag.m_128441_(NBT_MODE)) {
+                    mode = GasSelectorUpgradeItem.Mode.valueOf(tag.m_128461_(NBT_MODE));
+                }
             }
         }
         return stored;
@@ -69,6 +72,7 @@ public class FireBackpackGasHandler implements IGasHandler {
     }
 
     public void setMode(GasSelectorUpgradeItem.Mode newMode) {
+        getStored();
         if (newMode == null) {
             newMode = GasSelectorUpgradeItem.Mode.ETHENE;
         }

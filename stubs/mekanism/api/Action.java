@@ -1,0 +1,7 @@
+// Mekanism replacement.
+package mekanism.api;
+
+public enum Action {
+    EXECUTE, SIMULATE;
+    public boolean execute() { return this == EXECUTE; }
+}
