@@ -1,4 +1,4 @@
-// Does the host's part, as Minecraft with Forge would: starts the mod, adds block entities, ticks.
+// Does the host's part: starts the mod, adds block entities and ticks, as Forge would.
 package host;
 
 import sellenex.SelleNexMod;

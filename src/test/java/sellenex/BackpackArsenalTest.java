@@ -72,6 +72,8 @@ class BackpackArsenalTest {
         BakedModel loaded = () -> null;
         ResourceLocation key = new ModelResourceLocation("backpack_arsenal", "arsenal_backpack_fire", "inventory");
         Map<ResourceLocation, BakedModel> models = new HashMap<>(Map.of(key, empty));
+        FireBackpackModelOverride.modifyModels(new ModelEvent.ModifyBakingResult(models));
+        assertSame(empty, models.get(key));
         FireBackpackModelOverride.registerAdditional(new ModelEvent.RegisterAdditional(location -> models.put(location, loaded)));
         FireBackpackModelOverride.modifyModels(new ModelEvent.ModifyBakingResult(models));
         BakedModel model = models.get(key);

@@ -1,6 +1,5 @@
 package sellenex.init;
 
-import sellenex.SelleNexMod;
 import sellenex.item.ArsenalBackpackItem;
 import sellenex.item.FireBackpackItem;
 import sellenex.upgrade.GasSelectorUpgradeItem;
@@ -11,7 +10,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public final class ArsenalItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, SelleNexMod.MODID);
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "backpack_arsenal");
 
     public static final RegistryObject<ArsenalBackpackItem> ARSENAL_BACKPACK_ELECTRON = ITEMS.register("arsenal_backpack_electron",
             () -> new ArsenalBackpackItem(ArsenalBlocks.ARSENAL_BACKPACK_ELECTRON_BLOCK::get));
