@@ -7,5 +7,5 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
 public record AttachCapabilitiesEvent<T extends BlockEntity>(T getObject) {
     public void addCapability(ResourceLocation key, ICapabilityProvider provider) { getObject.capabilities = provider; }
-    public void addListener(Runnable listener) { }
+    public void addListener(Runnable listener) { getObject.onRemoved = listener; }
 }

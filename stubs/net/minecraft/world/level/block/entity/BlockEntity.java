@@ -9,6 +9,7 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public class BlockEntity {
     public ICapabilityProvider capabilities;
+    public Runnable onRemoved = () -> { };
     private final BlockPos pos;
     private final BlockState state;
     public Level level;
@@ -18,7 +19,7 @@ public class BlockEntity {
     public BlockPos m_58899_() { return pos; }
     public Level m_58904_() { return level; }
     public boolean m_58901_() { return removed; }
-    public void setRemoved() { removed = true; }
+    public void setRemoved() { removed = true; onRemoved.run(); }
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, side);
     }
