@@ -5,7 +5,6 @@ import sellenex.upgrade.GasSelectorUpgradeItem;
 import java.util.function.Supplier;
 
 import mekanism.api.Action;
-import mekanism.api.chemical.gas.Gas;
 import mekanism.api.chemical.gas.GasStack;
 import mekanism.api.chemical.gas.IGasHandler;
 import mekanism.api.providers.IGasProvider;
@@ -102,7 +101,7 @@ public class FireBackpackGasHandler implements IGasHandler {
     @Override
     public void setChemicalInTank(int tank, GasStack stack) {
         if (tank == 0) {
-            setStored(stack.isEmpty() ? 0L : (stack.isTypeEqual((Gas) getGas().getChemical()) ? stack.getAmount() : 0L));
+            setStored(stack.isEmpty() ? 0L : (stack.isTypeEqual(getGas().getChemical()) ? stack.getAmount() : 0L));
         }
     }
 
@@ -112,7 +111,7 @@ public class FireBackpackGasHandler implements IGasHandler {
 
     @Override
     public boolean isValid(int tank, GasStack stack) {
-        return tank == 0 && stack.isTypeEqual((Gas) getGas().getChemical());
+        return tank == 0 && stack.isTypeEqual(getGas().getChemical());
     }
 
     @Override
